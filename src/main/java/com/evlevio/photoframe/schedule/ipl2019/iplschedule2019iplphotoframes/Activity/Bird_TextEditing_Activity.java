@@ -123,7 +123,6 @@ public class Bird_TextEditing_Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         text = editText.getText().toString();
         previewText.setText(text);
         // The background is cleared and the cursor hidden before the capture. Otherwise they would

@@ -25,6 +25,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,12 +41,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import unnamed.CropImage;
-import unnamed.ContextHelper;
 import unnamed.DeleteIconEvent;
 import unnamed.FlipIconEvent;
 import unnamed.IconAdapter;
 import unnamed.IconItem;
-import unnamed.PermissionRequester;
 import unnamed.StickerData;
 import unnamed.StickerGridAdapter;
 import unnamed.StickerIcon;
@@ -185,14 +185,14 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
             @Override
             public void onBringToTop(com.evlevio.photoframe.schedule.ipl2019.iplschedule2019iplphotoframes.Interface.StickerView stickerView) {
 
-                // Moves the sticker to the end of stickerViews. After remove, size() is one less,
-                // so adding at size() appends. Example: with 3 stickers and this one at index 0,
+                // Moves the sticker to the end of stickerViews: it is removed, then appended.
+                // Example: with 3 stickers and this one at index 0,
                 // removing it leaves 2, and it is then added at index 2. If it is already last,
                 // nothing changes. Only the list order changes; the child order of canvasLayout is
                 // not touched.
                 int currentIndex = getStickerViews(FrameEditorActivityNew.this).indexOf(stickerView);
                 if (currentIndex != getStickerViews(FrameEditorActivityNew.this).size() - 1) {
-                    getStickerViews(FrameEditorActivityNew.this).add(getStickerViews(FrameEditorActivityNew.this).size(), (Bird_StickerView) getStickerViews(FrameEditorActivityNew.this).remove(currentIndex));
+                    getStickerViews(FrameEditorActivityNew.this).add((Bird_StickerView) getStickerViews(FrameEditorActivityNew.this).remove(currentIndex));
                 }
 
             }
@@ -235,7 +235,7 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
 
                 int currentIndex = getStickerViews(FrameEditorActivityNew.this).indexOf(stickerView);
                 if (currentIndex != getStickerViews(FrameEditorActivityNew.this).size() - 1) {
-                    getStickerViews(FrameEditorActivityNew.this).add(getStickerViews(FrameEditorActivityNew.this).size(), (Bird_StickerView) getStickerViews(FrameEditorActivityNew.this).remove(currentIndex));
+                    getStickerViews(FrameEditorActivityNew.this).add((Bird_StickerView) getStickerViews(FrameEditorActivityNew.this).remove(currentIndex));
                 }
 
             }
@@ -474,7 +474,7 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
 
                 Typeface createFromAsset = Typeface.createFromAsset(getAssets(), temp);
                 textSticker = new TextSticker(this);
-                textSticker.setDrawable(ContextHelper.getDrawable(getApplicationContext(), R.drawable.sticker_transparent_background));
+                textSticker.setDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.sticker_transparent_background));
                 textSticker.setText(extra);
                 textSticker.setTextColor(Color.parseColor(color_temp));
                 textSticker.setTextAlignment(Layout.Alignment.ALIGN_CENTER);
@@ -493,7 +493,7 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
             case 205:
                 // Runs for any resultCode. The bitmap is taken from a static field of the editor
                 // activity rather than from data.
-                addStickerFromBitmap(Bird_TextEditing_Activity.textBitmap);
+                addStickerFromBitmap(Bird_TextEditing_Activity.resultBitmap);
                 break;
         }
 
@@ -529,14 +529,14 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
         // Runs if either storage permission is missing, but only the write permission is
         // requested. The request is asynchronous, so the setup below continues before the user
         // answers.
-        if (ContextHelper.checkPermission(
+        if (ContextCompat.checkSelfPermission(
                 FrameEditorActivityNew.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED
-                || ContextHelper.checkPermission(
+                || ContextCompat.checkSelfPermission(
                 FrameEditorActivityNew.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
 
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                     FrameEditorActivityNew.this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     110);
@@ -578,11 +578,11 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
         iconList.setAdapter(iconAdapter);
 
         //    icons for sticker view
-        deleteIcon = new StickerIcon(ContextHelper.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), 0);
+        deleteIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), 0);
         deleteIcon.setIconEvent(new DeleteIconEvent());
-        zoomIcon = new StickerIcon(ContextHelper.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp), 3);
+        zoomIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp), 3);
         zoomIcon.setIconEvent(new ZoomIconEvent());
-        flipIcon = new StickerIcon(ContextHelper.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp), 1);
+        flipIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp), 1);
         flipIcon.setIconEvent(new FlipIconEvent());
 
         stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon));
@@ -593,7 +593,7 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
         // This placeholder is not added to stickerView here. A text result under request code 2
         // replaces the field with a new sticker.
         textSticker = new TextSticker(this);
-        textSticker.setDrawable(ContextHelper.getDrawable(getApplicationContext(), R.drawable.sticker_transparent_background));
+        textSticker.setDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.sticker_transparent_background));
         textSticker.setText("Hello, world!");
         textSticker.setTextColor(Color.WHITE);
         textSticker.setTextAlignment(Layout.Alignment.ALIGN_CENTER);
