@@ -32,7 +32,10 @@ public class PhotoView extends ImageView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        fitCentre();
+        // Only the first layout fits the photo: a later resize keeps the user's zoom and pan.
+        if (oldw == 0 && oldh == 0) {
+            fitCentre();
+        }
     }
 
     private void fitCentre() {
