@@ -186,6 +186,13 @@ public class FrameEditorTest {
         gesture(x - 48, y - 48);
         assertEquals(Arrays.asList(second), editor.stickerViews);
         assertEquals(-1, editor.canvasLayout.indexOfChild(first));
+
+        // Dragging the scale icon twice as far from the centre doubles the picture.
+        gesture(x, y + 120);
+        assertSame(second, editor.currentSticker);
+        assertFalse(second.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x + 80, y + 120)));
+        gesture(x + 48, y + 168, x + 96, y + 216);
+        assertTrue(second.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x + 80, y + 120)));
     }
 
     @Test

@@ -117,11 +117,6 @@ public class StickerView extends Bird_StickerView {
         return point[0] >= 0 && point[1] >= 0 && point[0] <= bitmap.getWidth() && point[1] <= bitmap.getHeight();
     }
 
-    private float distanceFromCentre(float x, float y) {
-        float[] c = corners();
-        return (float) Math.hypot(x - (c[0] + c[4]) / 2, y - (c[1] + c[5]) / 2);
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         float x = event.getX(), y = event.getY();
@@ -155,11 +150,13 @@ public class StickerView extends Bird_StickerView {
                 if (mode == DRAG) {
                     matrix.postTranslate(x - lastX, y - lastY);
                 } else if (mode == SCALE) {
-                    float before = distanceFromCentre(lastX, lastY);
+                    // Scales about the picture's centre by how far the finger moved from it.
+                    float[] c2 = corners();
+                    float centreX = (c2[0] + c2[4]) / 2, centreY = (c2[1] + c2[5]) / 2;
+                    double before = Math.hypot(lastX - centreX, lastY - centreY);
                     if (before > 0) {
-                        float[] c2 = corners();
-                        float factor = distanceFromCentre(x, y) / before;
-                        matrix.postScale(factor, factor, (c2[0] + c2[4]) / 2, (c2[1] + c2[5]) / 2);
+                        float factor = (float) (Math.hypot(x - centreX, y - centreY) / before);
+                        matrix.postScale(factor, factor, centreX, centreY);
                     }
                 }
                 invalidate();
