@@ -13,4 +13,8 @@ public class AdView extends FrameLayout {
     /** With no ad server there is no banner, so the view stays empty. */
     public void loadAd() {
     }
+
+    /** No banner was loaded, so there is nothing to release. */
+    public void destroy() {
+    }
 }

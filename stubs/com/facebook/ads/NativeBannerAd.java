@@ -25,6 +25,10 @@ public class NativeBannerAd implements Ad {
     public void unregisterView() {
     }
 
+    /** Nothing was loaded, so there is nothing to release. */
+    public void destroy() {
+    }
+
     public void registerViewForInteraction(View container, MediaView iconView, List<View> clickableViews) {
     }
 

@@ -167,8 +167,9 @@ public class FrameEditorTest {
         editor.addStickerButton.performClick();
         AdapterView<?> grid = ShadowDialog.getLatestDialog().findViewById(R.id.stickerGridView);
         assertEquals(57, grid.getAdapter().getCount());
-        for (Object id : FrameEditorActivityNew.getStickerResIds(editor)) {
-            assertTrue(editor.getResources().getResourceEntryName((Integer) id).startsWith("sticker"));
+        for (int i = 0; i < 57; i++) {
+            Integer id = (Integer) FrameEditorActivityNew.getStickerResIds(editor).get(i);
+            assertEquals("sticker" + (i + 1), editor.getResources().getResourceEntryName(id));
         }
         ShadowDialog.getLatestDialog().dismiss();
         pickSticker(0);
@@ -206,6 +207,9 @@ public class FrameEditorTest {
             textEditor.doneButton.performClick();
             shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, null);
         }
+        // A cancelled editor adds no sticker.
+        editor.addTextButton.performClick();
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, editor.stickerViews.size());
         float x = editor.canvasLayout.getWidth() / 2f, y = editor.canvasLayout.getHeight() / 2f;

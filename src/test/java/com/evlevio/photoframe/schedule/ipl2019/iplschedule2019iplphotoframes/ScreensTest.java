@@ -87,6 +87,19 @@ public class ScreensTest {
     }
 
     @Test
+    public void eachPhotoBelongsToOnePlayer() {
+        java.util.Map<Integer, String> owners = new java.util.HashMap<>();
+        for (int team = 0; team < 8; team++) {
+            playersActivity squad = squadFromTeams(team);
+            for (int i = 0; i < squad.playerNames.length; i++) {
+                String name = squad.playerNames[i].trim();
+                String owner = owners.putIfAbsent(squad.photoIds[i], name);
+                assertTrue(name + " shows the photo of " + owner, owner == null || owner.equals(name));
+            }
+        }
+    }
+
+    @Test
     public void unknownTeamShowsAnEmptySquad() {
         playersActivity squad = launch(playersActivity.class,
                 new Intent().putExtra("teamName", "Mumbai Indians"));

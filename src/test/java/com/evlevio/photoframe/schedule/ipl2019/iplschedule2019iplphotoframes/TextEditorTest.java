@@ -41,19 +41,23 @@ public class TextEditorTest {
 
     @Test
     public void styleSeekBarsChangeSizeSpacingAndShadow() {
+        editor.shadowButton.performClick();
+        ScreensTest.clickRow(editor.shadowColorList, 1);
         editor.styleButton.performClick();
         assertOnlyShown(editor.stylePanel);
         TextView text = Bird_TextEditing_Activity.editText;
         editor.textSizeSeekBar.setProgress(60);
         assertEquals(60f, text.getTextSize(), 0);
+        // Each shadow bar keeps what the other bars and the colour list set.
+        editor.blurSeekBar.setProgress(50);
+        editor.shadowDxSeekBar.setProgress(7);
+        editor.shadowDySeekBar.setProgress(9);
+        assertEquals(50f, text.getShadowRadius(), 0);
+        assertEquals(7f, text.getShadowDx(), 0);
+        assertEquals(9f, text.getShadowDy(), 0);
+        assertEquals(Color.parseColor("#ffcf40"), text.getShadowColor());
         editor.spacingSeekBar.setProgress(2);
         assertEquals(2f, text.getLetterSpacing(), 0);
-        editor.blurSeekBar.setProgress(50);
-        assertEquals(50, text.getShadowColor());
-        editor.shadowDxSeekBar.setProgress(7);
-        assertEquals(7f, text.getShadowDx(), 0);
-        editor.shadowDySeekBar.setProgress(9);
-        assertEquals(9f, text.getShadowDy(), 0);
     }
 
     @Test

@@ -309,8 +309,8 @@ public class Bird_TextEditing_Activity extends AppCompatActivity {
                 // The index refers to shadowColorHexes, the same list handed to the adapter, so
                 // the two must keep the same order.
                 selectedShadowColor = Color.parseColor(shadowColorHexes.get(i));
-                // Radius and offsets are whatever a sample last stored. Until a sample is tapped
-                // they are the static default of 0.
+                // Radius and offsets are whatever a sample or a shadow seek bar last stored. Until
+                // one is used they are the static default of 0.
                 editText.setShadowLayer(shadowRadius, shadowDx, shadowDy, selectedShadowColor);
 
 
@@ -510,8 +510,8 @@ public class Bird_TextEditing_Activity extends AppCompatActivity {
     public class BlurChangeListener implements SeekBar.OnSeekBarChangeListener {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            spacingSeekBar.setMax(1);
-            editText.setShadowLayer(1.3f, 4, 4, progress * 1);
+            shadowRadius = progress * 1.0f;
+            editText.setShadowLayer(shadowRadius, shadowDx, shadowDy, selectedShadowColor);
         }
 
         @Override
@@ -528,7 +528,8 @@ public class Bird_TextEditing_Activity extends AppCompatActivity {
     public class ShadowXChangeListener implements SeekBar.OnSeekBarChangeListener {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            editText.setShadowLayer(1.3f, progress * 1.0f, 4, progress * -16777216);
+            shadowDx = progress * 1.0f;
+            editText.setShadowLayer(shadowRadius, shadowDx, shadowDy, selectedShadowColor);
         }
 
         @Override
@@ -545,7 +546,8 @@ public class Bird_TextEditing_Activity extends AppCompatActivity {
     public class ShadowYChangeListener implements SeekBar.OnSeekBarChangeListener {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            editText.setShadowLayer(1.3f, 3, progress * 1.0f, progress * -16777216);
+            shadowDy = progress * 1.0f;
+            editText.setShadowLayer(shadowRadius, shadowDx, shadowDy, selectedShadowColor);
         }
 
         @Override

@@ -287,63 +287,63 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
 
 
         stickerResIds.clear();
-        stickerResIds.add(2131165539);
-        stickerResIds.add(2131165550);
-        stickerResIds.add(2131165561);
-        stickerResIds.add(2131165572);
-        stickerResIds.add(2131165583);
-        stickerResIds.add(2131165592);
-        stickerResIds.add(2131165593);
-        stickerResIds.add(2131165594);
-        stickerResIds.add(2131165595);
-        stickerResIds.add(2131165540);
-        stickerResIds.add(2131165541);
-        stickerResIds.add(2131165542);
-        stickerResIds.add(2131165543);
-        stickerResIds.add(2131165544);
-        stickerResIds.add(2131165545);
-        stickerResIds.add(2131165546);
-        stickerResIds.add(2131165547);
-        stickerResIds.add(2131165548);
-        stickerResIds.add(2131165549);
-        stickerResIds.add(2131165551);
-        stickerResIds.add(2131165552);
-        stickerResIds.add(2131165553);
-        stickerResIds.add(2131165554);
-        stickerResIds.add(2131165555);
-        stickerResIds.add(2131165556);
-        stickerResIds.add(2131165557);
-        stickerResIds.add(2131165558);
-        stickerResIds.add(2131165559);
-        stickerResIds.add(2131165560);
-        stickerResIds.add(2131165562);
-        stickerResIds.add(2131165563);
-        stickerResIds.add(2131165564);
-        stickerResIds.add(2131165565);
-        stickerResIds.add(2131165566);
-        stickerResIds.add(2131165567);
-        stickerResIds.add(2131165568);
-        stickerResIds.add(2131165569);
-        stickerResIds.add(2131165570);
-        stickerResIds.add(2131165571);
-        stickerResIds.add(2131165573);
-        stickerResIds.add(2131165574);
-        stickerResIds.add(2131165575);
-        stickerResIds.add(2131165576);
-        stickerResIds.add(2131165577);
-        stickerResIds.add(2131165578);
-        stickerResIds.add(2131165579);
-        stickerResIds.add(2131165580);
-        stickerResIds.add(2131165581);
-        stickerResIds.add(2131165582);
-        stickerResIds.add(2131165584);
-        stickerResIds.add(2131165585);
-        stickerResIds.add(2131165586);
-        stickerResIds.add(2131165587);
-        stickerResIds.add(2131165588);
-        stickerResIds.add(2131165589);
-        stickerResIds.add(2131165590);
-        stickerResIds.add(2131165591);
+        stickerResIds.add(R.drawable.sticker1);
+        stickerResIds.add(R.drawable.sticker2);
+        stickerResIds.add(R.drawable.sticker3);
+        stickerResIds.add(R.drawable.sticker4);
+        stickerResIds.add(R.drawable.sticker5);
+        stickerResIds.add(R.drawable.sticker6);
+        stickerResIds.add(R.drawable.sticker7);
+        stickerResIds.add(R.drawable.sticker8);
+        stickerResIds.add(R.drawable.sticker9);
+        stickerResIds.add(R.drawable.sticker10);
+        stickerResIds.add(R.drawable.sticker11);
+        stickerResIds.add(R.drawable.sticker12);
+        stickerResIds.add(R.drawable.sticker13);
+        stickerResIds.add(R.drawable.sticker14);
+        stickerResIds.add(R.drawable.sticker15);
+        stickerResIds.add(R.drawable.sticker16);
+        stickerResIds.add(R.drawable.sticker17);
+        stickerResIds.add(R.drawable.sticker18);
+        stickerResIds.add(R.drawable.sticker19);
+        stickerResIds.add(R.drawable.sticker20);
+        stickerResIds.add(R.drawable.sticker21);
+        stickerResIds.add(R.drawable.sticker22);
+        stickerResIds.add(R.drawable.sticker23);
+        stickerResIds.add(R.drawable.sticker24);
+        stickerResIds.add(R.drawable.sticker25);
+        stickerResIds.add(R.drawable.sticker26);
+        stickerResIds.add(R.drawable.sticker27);
+        stickerResIds.add(R.drawable.sticker28);
+        stickerResIds.add(R.drawable.sticker29);
+        stickerResIds.add(R.drawable.sticker30);
+        stickerResIds.add(R.drawable.sticker31);
+        stickerResIds.add(R.drawable.sticker32);
+        stickerResIds.add(R.drawable.sticker33);
+        stickerResIds.add(R.drawable.sticker34);
+        stickerResIds.add(R.drawable.sticker35);
+        stickerResIds.add(R.drawable.sticker36);
+        stickerResIds.add(R.drawable.sticker37);
+        stickerResIds.add(R.drawable.sticker38);
+        stickerResIds.add(R.drawable.sticker39);
+        stickerResIds.add(R.drawable.sticker40);
+        stickerResIds.add(R.drawable.sticker41);
+        stickerResIds.add(R.drawable.sticker42);
+        stickerResIds.add(R.drawable.sticker43);
+        stickerResIds.add(R.drawable.sticker44);
+        stickerResIds.add(R.drawable.sticker45);
+        stickerResIds.add(R.drawable.sticker46);
+        stickerResIds.add(R.drawable.sticker47);
+        stickerResIds.add(R.drawable.sticker48);
+        stickerResIds.add(R.drawable.sticker49);
+        stickerResIds.add(R.drawable.sticker50);
+        stickerResIds.add(R.drawable.sticker51);
+        stickerResIds.add(R.drawable.sticker52);
+        stickerResIds.add(R.drawable.sticker53);
+        stickerResIds.add(R.drawable.sticker54);
+        stickerResIds.add(R.drawable.sticker55);
+        stickerResIds.add(R.drawable.sticker56);
+        stickerResIds.add(R.drawable.sticker57);
 
     }
     /**
@@ -491,9 +491,10 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
             case 0:
                 break;
             case 205:
-                // Runs for any resultCode. The bitmap is taken from a static field of the editor
+                // Runs only for RESULT_OK. The bitmap is taken from a static field of the editor
                 // activity rather than from data.
-                addStickerFromBitmap(Bird_TextEditing_Activity.resultBitmap);
+                if (resultCode == RESULT_OK)
+                    addStickerFromBitmap(Bird_TextEditing_Activity.resultBitmap);
                 break;
         }
 

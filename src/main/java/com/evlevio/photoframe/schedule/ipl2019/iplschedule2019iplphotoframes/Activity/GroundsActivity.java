@@ -26,6 +26,7 @@ public class GroundsActivity extends AppCompatActivity {
 
     public String[] groundNames,groundCities;
     public Integer[] groundImages;
+    public AdView adView;
 
     @Override
     public void onBackPressed() {
@@ -35,12 +36,18 @@ public class GroundsActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.groundslayout);
 
 
-        AdView adView = new AdView(this,getString(R.string.banner_groundsActivity), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this,getString(R.string.banner_groundsActivity), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();

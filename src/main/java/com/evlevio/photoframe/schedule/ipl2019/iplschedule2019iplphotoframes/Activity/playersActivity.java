@@ -274,12 +274,12 @@ public class playersActivity extends AppCompatActivity {
                     R.drawable.prasidh,
                     R.drawable.rinku,
                     R.drawable.sandip,
-                    R.drawable.gill,
+                    R.drawable.mavi,
                     R.drawable.gill,
                     R.drawable.lad,
                     R.drawable.narine,
-                    R.drawable.gill,
-                    R.drawable.sunil,
+                    R.drawable.cummins,
+                    R.drawable.morgan,
                     R.drawable.varun,
                     R.drawable.banton,
                     R.drawable.rahul_t,
@@ -510,7 +510,7 @@ public class playersActivity extends AppCompatActivity {
                     R.drawable.pant,
                     R.drawable.alex_carey,
                     R.drawable.hetmyer,
-                    R.drawable.pavan
+                    R.drawable.tushar
             };
 
         } else if (teamName.equals("Kings XI Punjab (KXIP)")) {

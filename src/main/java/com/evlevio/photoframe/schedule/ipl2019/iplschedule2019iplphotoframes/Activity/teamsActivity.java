@@ -51,6 +51,7 @@ public class teamsActivity extends AppCompatActivity {
     public NativeAdLayout nativeAdLayout;
     public LinearLayout adContainer;
     public InterstitialAdLoader adHelper;
+    public Handler handler;
     public final String tag = teamsActivity.class.getSimpleName();
 
     public class TeamsAdapter extends BaseAdapter {
@@ -144,6 +145,13 @@ public class teamsActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        nativeBannerAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teams);
@@ -200,8 +208,9 @@ public class teamsActivity extends AppCompatActivity {
 
         // The interstitial is shown only if it has finished loading by the 3000 ms mark. The check
         // runs once and is not repeated. Handler() binds to the main looper because onCreate runs
-        // on the main thread.
-        new Handler().postDelayed(new Runnable() {
+        // on the main thread. onDestroy removes it if the screen closes first.
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (adHelper.isLoaded())
