@@ -20,10 +20,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Sticker;
-import unnamed.StickerIcon;
-import unnamed.StickerTouchListener;
-
 public class StickerView extends FrameLayout {
 
     /**

@@ -33,26 +33,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlevio.photoframe.schedule.ipl2019.iplschedule2019iplphotoframes.R;
 import com.evlevio.photoframe.schedule.ipl2019.iplschedule2019iplphotoframes.Utils.Bird_StickerView;
 import com.evlevio.photoframe.schedule.ipl2019.iplschedule2019iplphotoframes.photoView.PhotoView;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
+import com.xiaopo.flying.sticker.DeleteIconEvent;
+import com.xiaopo.flying.sticker.FlipIconEvent;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.StickerIcon;
+import com.xiaopo.flying.sticker.StickerTouchListener;
 import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.TextSticker;
+import com.xiaopo.flying.sticker.ZoomIconEvent;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.CropImage;
-import unnamed.DeleteIconEvent;
-import unnamed.FlipIconEvent;
 import unnamed.IconAdapter;
 import unnamed.IconItem;
 import unnamed.StickerData;
 import unnamed.StickerGridAdapter;
-import unnamed.StickerIcon;
-import unnamed.StickerTouchListener;
 import unnamed.StorageUtils;
-import unnamed.Sticker;
-import unnamed.TextSticker;
-import unnamed.ZoomIconEvent;
 
 /**
  * Editor screen. A photo picked through the cropper fills photoView, image stickers are stacked on

@@ -17,9 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evlevio.photoframe.schedule.ipl2019.iplschedule2019iplphotoframes.R;
+import com.google.android.gms.ads.AdLoadRequest;
 import com.google.android.gms.ads.AdView;
-
-import unnamed.AdLoadRequest;
 
 /**
  * Screen listing a fixed set of bowlers in a grid. Tapping one opens a dialog with the photo and a

@@ -17,9 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evlevio.photoframe.schedule.ipl2019.iplschedule2019iplphotoframes.R;
+import com.google.android.gms.ads.AdLoadRequest;
 import com.google.android.gms.ads.AdView;
-
-import unnamed.AdLoadRequest;
 
 /**
  * Shows the squad of the team named by the "teamName" intent extra as a photo grid. Tapping a

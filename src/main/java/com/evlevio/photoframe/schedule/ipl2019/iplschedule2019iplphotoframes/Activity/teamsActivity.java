@@ -27,12 +27,11 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdLoadRequest;
+import com.google.android.gms.ads.InterstitialAdLoader;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.AdLoadRequest;
-import unnamed.InterstitialAdLoader;
 
 /**
  * Lists the teams. Tapping one opens playersActivity for that team. The screen also loads an

@@ -1,10 +1,8 @@
 // Part of the stand-in for the sticker canvas library (not served here): the flip icon mirrors
 // the selected sticker.
-package unnamed;
+package com.xiaopo.flying.sticker;
 
 import android.view.MotionEvent;
-
-import com.xiaopo.flying.sticker.StickerView;
 
 public class FlipIconEvent implements StickerIconEvent {
 

@@ -1,10 +1,8 @@
 // Part of the stand-in for the sticker canvas library (not served here): what a touch on a
 // sticker icon does.
-package unnamed;
+package com.xiaopo.flying.sticker;
 
 import android.view.MotionEvent;
-
-import com.xiaopo.flying.sticker.StickerView;
 
 public interface StickerIconEvent {
 

@@ -1,13 +1,11 @@
 // Stand-in for the image cropper library's entry point (the library is not served here): it asks
 // the system for an image under request code 203 and hands back the picked image's Uri. It does
 // not crop.
-package unnamed;
+package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-
-import com.theartofdev.edmodo.cropper.CropImageView;
 
 public class CropImage {
 

@@ -1,6 +1,6 @@
 // Part of the stand-in for the sticker canvas library (not served here): a text sticker, its
 // text laid out over a background drawable.
-package unnamed;
+package com.xiaopo.flying.sticker;
 
 import android.content.Context;
 import android.graphics.Canvas;

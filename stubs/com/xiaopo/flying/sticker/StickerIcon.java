@@ -1,6 +1,6 @@
 // Part of the stand-in for the sticker canvas library (not served here): an icon on a corner of
 // the selected sticker, with the event its touches run.
-package unnamed;
+package com.xiaopo.flying.sticker;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,5 @@
 // Stand-in for the ad library's interstitial: with no ad server, no ad ever loads or shows.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 

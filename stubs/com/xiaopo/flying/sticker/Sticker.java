@@ -1,6 +1,6 @@
 // Part of the stand-in for the sticker canvas library (not served here): a sticker drawn on the
 // canvas through its own matrix.
-package unnamed;
+package com.xiaopo.flying.sticker;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;

@@ -1,5 +1,5 @@
 // Stand-in for the ad library's load request: carries nothing, as no ad server is reached.
-package unnamed;
+package com.google.android.gms.ads;
 
 public class AdLoadRequest {
 
