@@ -16,8 +16,8 @@ public class CropImage {
     }
 
     /** The picked image, or null when there is no result data. */
-    public static CropImageView.b getActivityResult(Intent data) {
-        return data == null ? null : new CropImageView.b(data.getData());
+    public static CropImageView.CropResult getActivityResult(Intent data) {
+        return data == null ? null : new CropImageView.CropResult(data.getData());
     }
 
     public static class ActivityBuilder {

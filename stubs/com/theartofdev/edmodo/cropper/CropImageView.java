@@ -11,15 +11,15 @@ public class CropImageView {
     }
 
     /** The crop result. */
-    public static class b {
+    public static class CropResult {
         private final Uri uri;
 
-        public b(Uri uri) {
+        public CropResult(Uri uri) {
             this.uri = uri;
         }
 
         /** The result image's Uri. */
-        public Uri g() {
+        public Uri getUri() {
             return uri;
         }
     }

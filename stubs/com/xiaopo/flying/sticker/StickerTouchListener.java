@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 public interface StickerTouchListener {
 
-    /** A touch for the canvas: the listener passes it to StickerView.F. */
+    /** A touch for the canvas: the listener passes it to StickerView.handleTouch. */
     void forwardTouch(StickerView stickerView, MotionEvent ev);
 
     /** A touch on a sticker ended. */

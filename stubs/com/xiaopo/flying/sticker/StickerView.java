@@ -1,6 +1,6 @@
 // Stand-in for the sticker canvas library (not served here): a frame that draws stickers over
 // its children. A touch on a sticker selects, brings up and drags it; the selected sticker shows
-// a border and its icons, whose events delete, zoom or flip it. z(File) writes what the view
+// a border and its icons, whose events delete, zoom or flip it. save(File) writes what the view
 // shows as a PNG. When the activity implements StickerTouchListener, touches go through it.
 package com.xiaopo.flying.sticker;
 
@@ -23,21 +23,22 @@ import java.util.List;
 public class StickerView extends FrameLayout {
 
     /**
-     * Sticker events: a added, b deleted, c dragged, d touched (through the activity's
-     * StickerTouchListener.notifyCurrentSticker), e zoomed, f flipped; g and h are not raised here.
+     * Sticker events. onStickerTouched comes through the activity's
+     * StickerTouchListener.notifyCurrentSticker; g and h are never raised, and no caller shows what
+     * they stand for.
      */
-    public interface b {
-        void a(Sticker sticker);
+    public interface OnStickerOperationListener {
+        void onStickerAdded(Sticker sticker);
 
-        void b(Sticker sticker);
+        void onStickerDeleted(Sticker sticker);
 
-        void c(Sticker sticker);
+        void onStickerDragFinished(Sticker sticker);
 
-        void d(Sticker sticker);
+        void onStickerTouched(Sticker sticker);
 
-        void e(Sticker sticker);
+        void onStickerZoomed(Sticker sticker);
 
-        void f(Sticker sticker);
+        void onStickerFlipped(Sticker sticker);
 
         void g(Sticker sticker);
 
@@ -49,7 +50,7 @@ public class StickerView extends FrameLayout {
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Sticker currentSticker;
     private StickerIcon currentIcon;
-    private b listener;
+    private OnStickerOperationListener listener;
     private boolean locked, constrained, dragging, saving;
     private float lastX, lastY;
 
@@ -61,12 +62,12 @@ public class StickerView extends FrameLayout {
     }
 
     /** Adds a sticker in the middle of the view and selects it. */
-    public void a(Sticker sticker) {
+    public void addSticker(Sticker sticker) {
         sticker.matrix.setTranslate((getWidth() - sticker.getWidth()) / 2f, (getHeight() - sticker.getHeight()) / 2f);
         stickers.add(sticker);
         currentSticker = sticker;
         if (listener != null) {
-            listener.a(sticker);
+            listener.onStickerAdded(sticker);
         }
         invalidate();
     }
@@ -78,21 +79,21 @@ public class StickerView extends FrameLayout {
     }
 
     /** Locked: stickers take no touch and show no border or icons. */
-    public void B(boolean locked) {
+    public void setLocked(boolean locked) {
         this.locked = locked;
         invalidate();
     }
 
     /** Constrained: a dragged sticker's centre stays inside the view. */
-    public void A(boolean constrained) {
+    public void setConstrained(boolean constrained) {
         this.constrained = constrained;
     }
 
-    public void C(b listener) {
+    public void setOnStickerOperationListener(OnStickerOperationListener listener) {
         this.listener = listener;
     }
 
-    public b getOnStickerOperationListener() {
+    public OnStickerOperationListener getOnStickerOperationListener() {
         return listener;
     }
 
@@ -151,13 +152,13 @@ public class StickerView extends FrameLayout {
         if (getContext() instanceof StickerTouchListener) {
             ((StickerTouchListener) getContext()).forwardTouch(this, ev);
         } else {
-            F(ev);
+            handleTouch(ev);
         }
         return true;
     }
 
     /** Handles a touch on the canvas; false when it began on no sticker and no icon. */
-    public boolean F(MotionEvent ev) {
+    public boolean handleTouch(MotionEvent ev) {
         float x = ev.getX(), y = ev.getY();
         StickerTouchListener toucher = getContext() instanceof StickerTouchListener ? (StickerTouchListener) getContext() : null;
         switch (ev.getActionMasked()) {
@@ -199,7 +200,7 @@ public class StickerView extends FrameLayout {
                     currentIcon.iconEvent.onActionUp(this, ev);
                 } else if (dragging) {
                     if (listener != null) {
-                        listener.c(currentSticker);
+                        listener.onStickerDragFinished(currentSticker);
                     }
                     if (toucher != null) {
                         toucher.notifyCurrentSticker(this, ev);
@@ -219,7 +220,7 @@ public class StickerView extends FrameLayout {
         if (currentSticker != null) {
             stickers.remove(currentSticker);
             if (listener != null) {
-                listener.b(currentSticker);
+                listener.onStickerDeleted(currentSticker);
             }
             currentSticker = null;
             invalidate();
@@ -235,7 +236,7 @@ public class StickerView extends FrameLayout {
             float factor = (float) (Math.hypot(ev.getX() - centreX, ev.getY() - centreY) / before);
             currentSticker.matrix.postScale(factor, factor, centreX, centreY);
             if (listener != null) {
-                listener.e(currentSticker);
+                listener.onStickerZoomed(currentSticker);
             }
         }
     }
@@ -243,12 +244,12 @@ public class StickerView extends FrameLayout {
     public void flipCurrentSticker() {
         currentSticker.matrix.preScale(-1, 1, currentSticker.getWidth() / 2f, currentSticker.getHeight() / 2f);
         if (listener != null) {
-            listener.f(currentSticker);
+            listener.onStickerFlipped(currentSticker);
         }
     }
 
     /** Writes what the view shows, its children and stickers, without selection marks, as a PNG. */
-    public void z(File file) {
+    public void save(File file) {
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         saving = true;
         draw(new Canvas(bitmap));

@@ -12,6 +12,6 @@ public class AdView extends FrameLayout {
     }
 
     /** Loads a banner: with no ad server there is none, so the view stays empty. */
-    public void b(AdLoadRequest request) {
+    public void loadAd(AdLoadRequest request) {
     }
 }

@@ -403,7 +403,7 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
     @Override
     public void forwardTouch(StickerView stickerView, MotionEvent ev) {
 
-        stickerView.F(ev);
+        stickerView.handleTouch(ev);
 
     }
 
@@ -412,7 +412,7 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
 
         // The listener may be unset, so it is checked before use.
         if (stickerView.getOnStickerOperationListener() != null) {
-            stickerView.getOnStickerOperationListener().d(stickerView.getCurrentSticker());
+            stickerView.getOnStickerOperationListener().onStickerTouched(stickerView.getCurrentSticker());
         }
 
     }
@@ -433,7 +433,7 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 203:
-                CropImageView.b result = CropImage.getActivityResult(data);
+                CropImageView.CropResult result = CropImage.getActivityResult(data);
                 // With no data, Main_menu is started. This activity is not finished.
                 if(data==null){
                     Intent intent = new Intent( FrameEditorActivityNew.this, Main_menu.class);
@@ -441,8 +441,8 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
                 }else if(resultCode==RESULT_OK){
 
                     // Only a successful crop replaces the photo.
-                    photoView.setImageURI(result.g());
-                    result.g().toString();
+                    photoView.setImageURI(result.getUri());
+                    result.getUri().toString();
 
                 }
                 break;
@@ -484,7 +484,7 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
 
                 // The text sticker goes into stickerView, not into canvasLayout with the image
                 // stickers.
-                this.stickerView.a(textSticker);
+                this.stickerView.addSticker(textSticker);
 
         }
         switch (requestCode) {
@@ -588,8 +588,8 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
 
         stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon));
         stickerView.setBackgroundColor(Color.WHITE);
-        stickerView.B(false);
-        stickerView.A(true);
+        stickerView.setLocked(false);
+        stickerView.setConstrained(true);
 
         // This placeholder is not added to stickerView here. A text result under request code 2
         // replaces the field with a new sticker.
@@ -623,7 +623,7 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
 
                     // After writing, this screen is replaced by the creations screen, and finish()
                     // removes it from the back stack.
-                    stickerView.z(file);
+                    stickerView.save(file);
                     Toast.makeText(FrameEditorActivityNew.this, "Image saved Successfully", Toast.LENGTH_SHORT).show();
 
                     Intent intent = new Intent( FrameEditorActivityNew.this, Bird_MyCreationActivity.class);
@@ -654,34 +654,34 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
             }
         });
 
-        stickerView.C(new StickerView.b() {
+        stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
-            public void a(Sticker sticker) {
+            public void onStickerAdded(Sticker sticker) {
 
             }
 
             @Override
-            public void b(Sticker sticker) {
+            public void onStickerDeleted(Sticker sticker) {
 
             }
 
             @Override
-            public void c(Sticker sticker) {
+            public void onStickerDragFinished(Sticker sticker) {
 
             }
 
             @Override
-            public void d(Sticker sticker) {
+            public void onStickerTouched(Sticker sticker) {
 
             }
 
             @Override
-            public void e(Sticker sticker) {
+            public void onStickerZoomed(Sticker sticker) {
 
             }
 
             @Override
-            public void f(Sticker sticker) {
+            public void onStickerFlipped(Sticker sticker) {
 
             }
 

@@ -163,7 +163,7 @@ public class mostWickets extends AppCompatActivity {
         setContentView(R.layout.activity_most_wickets);
 
         AdView adView = findViewById(R.id.adView);
-        adView.b(new AdLoadRequest.Builder().build());
+        adView.loadAd(new AdLoadRequest.Builder().build());
 
         ImageView backBTN = findViewById(R.id.backBTN);
         backBTN.setOnClickListener(new View.OnClickListener() {

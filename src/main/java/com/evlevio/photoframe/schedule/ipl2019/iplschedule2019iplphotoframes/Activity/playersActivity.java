@@ -585,7 +585,7 @@ public class playersActivity extends AppCompatActivity {
         setContentView(R.layout.activity_players);
 
         AdView adView = findViewById(R.id.adView);
-        adView.b(new AdLoadRequest.Builder().build());
+        adView.loadAd(new AdLoadRequest.Builder().build());
 
         ImageView imageView = findViewById(R.id.backBTN);
         imageView.setOnClickListener(new View.OnClickListener() {
