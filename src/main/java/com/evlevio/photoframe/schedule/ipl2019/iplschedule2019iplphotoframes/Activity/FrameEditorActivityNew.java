@@ -31,7 +31,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.photoframe.schedule.ipl2019.iplschedule2019iplphotoframes.R;
-import com.evlevio.photoframe.schedule.ipl2019.iplschedule2019iplphotoframes.Utils.Bird_StickerView;
 import com.evlevio.photoframe.schedule.ipl2019.iplschedule2019iplphotoframes.photoView.PhotoView;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -136,7 +135,7 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
         // The content view is set after show(), but it must be set before the findViewById call
         // below.
         imagePickerDialog.setContentView(R.layout.choose_image_layout);
-        Button button = (Button)imagePickerDialog.findViewById(R.id.choose_images_button);
+        Button button = imagePickerDialog.findViewById(R.id.choose_images_button);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -192,7 +191,7 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
                 // not touched.
                 int currentIndex = getStickerViews(FrameEditorActivityNew.this).indexOf(stickerView);
                 if (currentIndex != getStickerViews(FrameEditorActivityNew.this).size() - 1) {
-                    getStickerViews(FrameEditorActivityNew.this).add((Bird_StickerView) getStickerViews(FrameEditorActivityNew.this).remove(currentIndex));
+                    getStickerViews(FrameEditorActivityNew.this).add(getStickerViews(FrameEditorActivityNew.this).remove(currentIndex));
                 }
 
             }
@@ -235,7 +234,7 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
 
                 int currentIndex = getStickerViews(FrameEditorActivityNew.this).indexOf(stickerView);
                 if (currentIndex != getStickerViews(FrameEditorActivityNew.this).size() - 1) {
-                    getStickerViews(FrameEditorActivityNew.this).add((Bird_StickerView) getStickerViews(FrameEditorActivityNew.this).remove(currentIndex));
+                    getStickerViews(FrameEditorActivityNew.this).add(getStickerViews(FrameEditorActivityNew.this).remove(currentIndex));
                 }
 
             }
@@ -258,8 +257,8 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
         exitDialog.show();
         exitDialog.setCancelable(false);
         exitDialog.setContentView(R.layout.exit_layout);
-        exitYesButton = (TextView)exitDialog.findViewById(R.id.yes_btn_exit);
-        exitNoButton = (TextView)exitDialog.findViewById(R.id.no_btn_exit);
+        exitYesButton = exitDialog.findViewById(R.id.yes_btn_exit);
+        exitNoButton = exitDialog.findViewById(R.id.no_btn_exit);
 
         exitYesButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -542,7 +541,7 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     110);
         }
-        pickImageButton = (ImageView) findViewById(R.id.pick_image);
+        pickImageButton = findViewById(R.id.pick_image);
         addTextButton = findViewById(R.id.add_text);
         addStickerButton = findViewById(R.id.add_sticker_btn);
         addStickerButton.setOnClickListener(new View.OnClickListener() {
@@ -561,8 +560,8 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
         selectedImage = findViewById(R.id.selected_image);
         optionsLayout = findViewById(R.id.layout_options);
         stickerView = findViewById(R.id.sticker_view);
-        optionsPanel = (LinearLayout)findViewById(R.id.optionsPanel);
-        iconList = (RecyclerView) findViewById(R.id.icon_list);
+        optionsPanel = findViewById(R.id.optionsPanel);
+        iconList = findViewById(R.id.icon_list);
 
         // The image picker opens as soon as the screen is created.
         showImagePickerDialog(FrameEditorActivityNew.this);

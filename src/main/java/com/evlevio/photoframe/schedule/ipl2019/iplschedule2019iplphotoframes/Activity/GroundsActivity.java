@@ -48,7 +48,7 @@ public class GroundsActivity extends AppCompatActivity {
 
 
         adView = new AdView(this,getString(R.string.banner_groundsActivity), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 

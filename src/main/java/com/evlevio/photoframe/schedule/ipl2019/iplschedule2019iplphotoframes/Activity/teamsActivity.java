@@ -202,7 +202,7 @@ public class teamsActivity extends AppCompatActivity {
         });
 
         adHelper = new InterstitialAdLoader(this);
-        adHelper.setAdUnitId("" + getString(R.string.ADMOB_INTER_ID));
+        adHelper.setAdUnitId(getString(R.string.ADMOB_INTER_ID));
         adHelper.loadAd(new AdLoadRequest.Builder().build());
 
         // The interstitial is shown only if it has finished loading by the 3000 ms mark. The check
@@ -218,7 +218,7 @@ public class teamsActivity extends AppCompatActivity {
         }, 3000);
 
         //create the native facebook ad
-        nativeBannerAd = new NativeBannerAd(this, "" + getString(R.string.FB_BANNER_ID));
+        nativeBannerAd = new NativeBannerAd(this, getString(R.string.FB_BANNER_ID));
 
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
