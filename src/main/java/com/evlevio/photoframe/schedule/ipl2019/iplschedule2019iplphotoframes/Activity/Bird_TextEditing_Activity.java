@@ -564,7 +564,7 @@ public class Bird_TextEditing_Activity extends AppCompatActivity {
     public class LetterSpacingChangeListener implements SeekBar.OnSeekBarChangeListener {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            if (Build.VERSION.SDK_INT >= 1) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BASE) {
                 // Letter spacing is in ems, so progress 2 adds two font-sizes of space between
                 // letters.
                 editText.setLetterSpacing(progress * 1.0f);

@@ -431,7 +431,7 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 203:
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                 CropImageView.CropResult result = CropImage.getActivityResult(data);
                 // With no data, Main_menu is started. This activity is not finished.
                 if(data==null){
@@ -446,13 +446,12 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
                 }
                 break;
         }
-        // A resultCode of -1 is RESULT_OK.
         if (requestCode != 2) {
-            if (requestCode == 4 && resultCode == -1) {
+            if (requestCode == 4 && resultCode == RESULT_OK) {
                 data.getIntExtra("position", 0);
 
             }
-        } else if (resultCode == -1) {
+        } else if (resultCode == RESULT_OK) {
                 String Data = data.getStringExtra("color");
                 String extra = data.getStringExtra("msg");
                 String extra2 = data.getStringExtra("style");
