@@ -91,35 +91,35 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
      * These static accessors return the activity's live fields, not copies. The lists come back as
      * raw ArrayList, so callers must cast the elements.
      */
-    public static com.evlevio.photoframe.schedule.ipl2019.iplschedule2019iplphotoframes.Interface.StickerView getCurrentSticker(FrameEditorActivityNew testActivity) {
-        return testActivity.currentSticker;
+    public static com.evlevio.photoframe.schedule.ipl2019.iplschedule2019iplphotoframes.Interface.StickerView getCurrentSticker(FrameEditorActivityNew activity) {
+        return activity.currentSticker;
     }
 
     /**
      * Returns its argument so the call can be chained. Unlike selectSticker, it does not take the
      * old sticker out of edit mode.
      */
-    public static com.evlevio.photoframe.schedule.ipl2019.iplschedule2019iplphotoframes.Interface.StickerView setCurrentSticker(FrameEditorActivityNew testActivity,
+    public static com.evlevio.photoframe.schedule.ipl2019.iplschedule2019iplphotoframes.Interface.StickerView setCurrentSticker(FrameEditorActivityNew activity,
             com.evlevio.photoframe.schedule.ipl2019.iplschedule2019iplphotoframes.Interface.StickerView stickerView) {
-        testActivity.currentSticker=stickerView;
+        activity.currentSticker=stickerView;
         return stickerView;
     }
 
-    public static ArrayList getStickerViews(FrameEditorActivityNew testActivity) {
-        return testActivity.stickerViews;
+    public static ArrayList getStickerViews(FrameEditorActivityNew activity) {
+        return activity.stickerViews;
     }
 
-    public static RelativeLayout getCanvasLayout(FrameEditorActivityNew testActivity) {
-        return testActivity.canvasLayout;
+    public static RelativeLayout getCanvasLayout(FrameEditorActivityNew activity) {
+        return activity.canvasLayout;
     }
 
 
-    public static ArrayList getStickerResIds(FrameEditorActivityNew testActivity) {
-        return testActivity.stickerResIds;
+    public static ArrayList getStickerResIds(FrameEditorActivityNew activity) {
+        return activity.stickerResIds;
     }
 
-    public static void addStickerById(FrameEditorActivityNew testActivity, int resId) {
-        testActivity.addStickerFromResource(resId);
+    public static void addStickerById(FrameEditorActivityNew activity, int resId) {
+        activity.addStickerFromResource(resId);
     }
     /**
      * Opens the image-source dialog, from onCreate and again from pickImageButton. Its button
@@ -452,32 +452,30 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
 
             }
         } else if (resultCode == RESULT_OK) {
-                String Data = data.getStringExtra("color");
-                String extra = data.getStringExtra("msg");
-                String extra2 = data.getStringExtra("style");
+                String color = data.getStringExtra("color");
+                String text = data.getStringExtra("msg");
+                String fontFile = data.getStringExtra("style");
 
 
 
                 // Missing extras fall back to font14.TTF and white. Color.parseColor throws
                 // IllegalArgumentException on a malformed color string, and createFromAsset throws
                 // if the font asset does not exist.
-                String temp = extra2;
-                if (extra2 == null) {
-                    temp = "font14.TTF";
+                if (fontFile == null) {
+                    fontFile = "font14.TTF";
                 }
-                String color_temp = Data;
-                if (Data == null) {
-                    color_temp = "#ffffff";
+                if (color == null) {
+                    color = "#ffffff";
                 }
 
-                Typeface createFromAsset = Typeface.createFromAsset(getAssets(), temp);
+                Typeface typeface = Typeface.createFromAsset(getAssets(), fontFile);
                 textSticker = new TextSticker(this);
                 textSticker.setDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.sticker_transparent_background));
-                textSticker.setText(extra);
-                textSticker.setTextColor(Color.parseColor(color_temp));
+                textSticker.setText(text);
+                textSticker.setTextColor(Color.parseColor(color));
                 textSticker.setTextAlignment(Layout.Alignment.ALIGN_CENTER);
                 textSticker.init();
-                textSticker.setTypeface(createFromAsset);
+                textSticker.setTypeface(typeface);
 
 
                 // The text sticker goes into stickerView, not into canvasLayout with the image
